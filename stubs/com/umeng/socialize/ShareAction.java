@@ -12,6 +12,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.Arrays;
+
 public class ShareAction {
     Activity activity;
     Intent intent = new Intent(ACTION_SEND);
@@ -50,8 +52,7 @@ public class ShareAction {
     }
 
     public void open() {
-        String[] names = new String[platforms.length];
-        for (int i = 0; i < names.length; i++) names[i] = platforms[i].name();
+        String[] names = Arrays.stream(platforms).map(Enum::name).toArray(String[]::new);
         new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> {
             SHARE_MEDIA platform = platforms[which];
             listener.onStart(platform);

@@ -58,17 +58,17 @@ public class UtilsTest implements ShareUtil.onShareResultListener {
 
     @Test
     public void cancelAndFailureReportCancel() {
-        share.shareWeb("T", "S", "u");
-        ShadowAlertDialog.getLatestAlertDialog().cancel();
-        ShadowLooper.idleMainLooper();
-        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getApplication()).checkActivities(true);
-        share.shareImage("T", "/a.png");
-        pick(0);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+        for (ShareUtil util : new ShareUtil[]{share, new ShareUtil(activity, null)}) {
+            util.shareImage("T", "/a.png");
+            pick(0);
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+            util.shareWeb("T", "S", "u");
+            ShadowAlertDialog.getLatestAlertDialog().cancel();
+            ShadowLooper.idleMainLooper();
+            assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals(2, cancels);
         assertEquals(0, results);
-        new ShareUtil(activity, null).shareImage("T", "/a.png");
-        pick(0);
     }
 }

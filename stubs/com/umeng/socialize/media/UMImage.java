@@ -10,7 +10,7 @@ public class UMImage {
 
     public CompressStyle compressStyle;
     public Bitmap.CompressFormat compressFormat;
-    public final Uri uri;
+    public Uri uri;
     UMImage thumb;
 
     public UMImage(Context context, String imagePath) {

@@ -2,7 +2,7 @@
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    public final String url;
+    public String url;
     public String title, description;
     public UMImage thumb;
 

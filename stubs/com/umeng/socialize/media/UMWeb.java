@@ -2,8 +2,7 @@
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    public String url;
-    public String title, description;
+    public String url, title, description;
     public UMImage thumb;
 
     public UMWeb(String url) {

@@ -7,14 +7,14 @@ import java.security.NoSuchAlgorithmException;
 public class MD5
 {
     public static String getMD5Str(String str) {
-        MessageDigest messageDigist = null;
+        MessageDigest messageDigest = null;
         try {
-            messageDigist = MessageDigest.getInstance("MD5");
+            messageDigest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException("没有md5这个算法！");
         }
-        messageDigist.update(str.getBytes());
-        byte[] byteDigest = messageDigist.digest();
+        messageDigest.update(str.getBytes());
+        byte[] byteDigest = messageDigest.digest();
         // Sign 1 keeps the number non-negative, so the hex string never starts with a minus sign.
         BigInteger bigInt = new BigInteger(1, byteDigest);//把整个字节数组转换成一个大整数
         //暂时变成十六进制的字符串
